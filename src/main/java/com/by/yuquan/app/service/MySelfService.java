@@ -1,0 +1,37 @@
+package com.by.yuquan.app.service;
+
+import android.content.Context;
+
+import com.by.yuquan.base.Url;
+import com.by.yuquan.base.liftful.OnLoadListener;
+
+import java.util.HashMap;
+
+/**
+ * The current user's own data: profile changes, earnings, fans and orders.
+ */
+public class MySelfService extends BaseService {
+
+    private MySelfService(Context context) {
+        super(context);
+    }
+
+    public static MySelfService getInstance(Context context) {
+        return new MySelfService(context);
+    }
+
+    /**
+     * Changes the fields that are not empty.
+     */
+    public void changeUserInfo(String nickname, String avatar, String realname, String alipay_account,
+                               String alipay_name, String wx_number, OnLoadListener<HashMap> listener) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("nickname", nickname);
+        params.put("avatar", avatar);
+        params.put("realname", realname);
+        params.put("alipay_account", alipay_account);
+        params.put("alipay_name", alipay_name);
+        params.put("wx_number", wx_number);
+        post(Url.getInstance().CHANGE_USERINFO_URL, params, listener);
+    }
+}
