@@ -15,6 +15,10 @@ public class Url {
     public String LOGIN_URL;
     public String USERINFO_URL;
     public String CHANGE_USERINFO_URL;
+    public String APP_VERSION_URL;
+    public String AGREEMENT_URL;
+    public String WITHDRAW_INFO_URL;
+    public String WITHDRAW_APPLY_URL;
 
     private Url() {
         setAttributeValue();
@@ -31,5 +35,9 @@ public class Url {
         LOGIN_URL = BASEURL + "/api/login";
         USERINFO_URL = BASEURL + "/api/user/info";
         CHANGE_USERINFO_URL = BASEURL + "/api/user/update";
+        APP_VERSION_URL = BASEURL + "/api/app/version";
+        AGREEMENT_URL = BASEURL + "/api/agreement";
+        WITHDRAW_INFO_URL = BASEURL + "/api/withdraw/info";
+        WITHDRAW_APPLY_URL = BASEURL + "/api/withdraw/apply";
     }
 }

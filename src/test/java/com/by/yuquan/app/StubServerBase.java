@@ -1,8 +1,11 @@
 package com.by.yuquan.app;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 
+import com.by.yuquan.app.base.BaseFragment;
+import com.by.yuquan.app.base.FragmentHostActivity;
 import com.by.yuquan.base.SharedPreferencesUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -10,6 +13,7 @@ import com.google.gson.JsonObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -49,6 +53,8 @@ public abstract class StubServerBase {
 
     @After
     public void stopServer() {
+        // Runs what the test left posted, such as ButterKnife re-arming its clicks for the next test.
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
@@ -89,6 +95,12 @@ public abstract class StubServerBase {
             assertTrue("timed out", System.currentTimeMillis() < end);
             Thread.sleep(20);
         }
+    }
+
+    /** Starts the fragment in the host activity, as the app's menu and buttons do. */
+    protected FragmentHostActivity host(Class<? extends BaseFragment> fragment) {
+        Intent intent = new Intent(context, FragmentHostActivity.class).putExtra("fragment", fragment.getName());
+        return Robolectric.buildActivity(FragmentHostActivity.class, intent).setup().get();
     }
 
     /** Lets the tap interval of ClickUtils pass and the main looper run. */

@@ -6,6 +6,8 @@ import com.by.yuquan.base.AppUtils;
 import com.by.yuquan.base.SharedPreferencesUtils;
 import com.by.yuquan.base.liftful.OnLoadListener;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -13,6 +15,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -20,7 +23,7 @@ import java.util.concurrent.Executors;
 
 /**
  * Sends one request to the server on a background thread, with the saved token and the API version.
- * The answer {"code":200,"msg":...,"data":...} goes to success as a map; any other code, or no
+ * The answer {"code":200,"msg":...,"data":...} goes to success as a map (nested objects as HashMap too); any other code, or no
  * answer, goes to fail with a map holding "msg".
  */
 class BaseService {
@@ -40,7 +43,7 @@ class BaseService {
             public void run() {
                 HashMap map;
                 try {
-                    map = new Gson().fromJson(send(url, params, token), HashMap.class);
+                    map = (HashMap) toPlain(new JsonParser().parse(send(url, params, token)));
                 } catch (Exception e) {
                     map = null;
                 }
@@ -55,6 +58,27 @@ class BaseService {
                 }
             }
         });
+    }
+
+    /**
+     * JSON as the screens read it: objects as HashMap, arrays as ArrayList, numbers as Double.
+     */
+    private static Object toPlain(JsonElement element) {
+        if (element.isJsonObject()) {
+            HashMap<String, Object> map = new HashMap<>();
+            for (Map.Entry<String, JsonElement> entry : element.getAsJsonObject().entrySet()) {
+                map.put(entry.getKey(), toPlain(entry.getValue()));
+            }
+            return map;
+        }
+        if (element.isJsonArray()) {
+            ArrayList<Object> list = new ArrayList<>();
+            for (JsonElement item : element.getAsJsonArray()) {
+                list.add(toPlain(item));
+            }
+            return list;
+        }
+        return new Gson().fromJson(element, Object.class);
     }
 
     private static String send(String url, Map<String, String> params, String token) throws Exception {

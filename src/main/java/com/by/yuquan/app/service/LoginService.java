@@ -23,4 +23,20 @@ public class LoginService extends BaseService {
     public void getUserInfo(OnLoadListener<HashMap> listener) {
         post(Url.getInstance().USERINFO_URL, new HashMap<String, String>(), listener);
     }
+
+    /**
+     * The newest app version: "version" and "download_url".
+     */
+    public void getNewVersion(OnLoadListener<HashMap> listener) {
+        post(Url.getInstance().APP_VERSION_URL, new HashMap<String, String>(), listener);
+    }
+
+    /**
+     * @param type "1" privacy, "2" user, "3" trade agreement; answers "title" and "content"
+     */
+    public void getAgreement(String type, OnLoadListener<HashMap> listener) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("type", type);
+        post(Url.getInstance().AGREEMENT_URL, params, listener);
+    }
 }

@@ -34,4 +34,17 @@ public class MySelfService extends BaseService {
         params.put("wx_number", wx_number);
         post(Url.getInstance().CHANGE_USERINFO_URL, params, listener);
     }
+
+    /**
+     * The withdrawal state: total, withdrawable, pending, account, channel, rules, hint.
+     */
+    public void getWithdrawInfo(OnLoadListener<HashMap> listener) {
+        post(Url.getInstance().WITHDRAW_INFO_URL, new HashMap<String, String>(), listener);
+    }
+
+    public void applyWithdraw(String amount, OnLoadListener<HashMap> listener) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("amount", amount);
+        post(Url.getInstance().WITHDRAW_APPLY_URL, params, listener);
+    }
 }
