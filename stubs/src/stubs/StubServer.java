@@ -109,6 +109,7 @@ public class StubServer {
         UserApi.register(s);
         AppApi.register(s);
         WithdrawApi.register(s);
+        ProfitApi.register(s);
         http.createContext("/", new com.sun.net.httpserver.HttpHandler() {
             @Override
             public void handle(HttpExchange ex) throws IOException {

@@ -37,7 +37,7 @@ public class WithdrawApi {
         });
     }
 
-    private static Map<String, Object> state(JsonObject data, JsonObject user) {
+    static Map<String, Object> state(JsonObject data, JsonObject user) {
         String uid = StubServer.str(user, "id");
         double total = 0, withdrawn = 0, pending = 0;
         for (JsonElement e : StubServer.list(data, "wallets")) {

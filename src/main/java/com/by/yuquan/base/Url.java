@@ -19,6 +19,7 @@ public class Url {
     public String AGREEMENT_URL;
     public String WITHDRAW_INFO_URL;
     public String WITHDRAW_APPLY_URL;
+    public String PROFIT_INFO_URL;
 
     private Url() {
         setAttributeValue();
@@ -39,5 +40,6 @@ public class Url {
         AGREEMENT_URL = BASEURL + "/api/agreement";
         WITHDRAW_INFO_URL = BASEURL + "/api/withdraw/info";
         WITHDRAW_APPLY_URL = BASEURL + "/api/withdraw/apply";
+        PROFIT_INFO_URL = BASEURL + "/api/profit/info";
     }
 }

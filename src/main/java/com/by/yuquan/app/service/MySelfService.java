@@ -47,4 +47,13 @@ public class MySelfService extends BaseService {
         params.put("amount", amount);
         post(Url.getInstance().WITHDRAW_APPLY_URL, params, listener);
     }
+
+    /**
+     * The earnings figures, overall and for one platform: type 1 Taobao, 2 JD, 3 PDD.
+     */
+    public void getMyShouyiInfo(int type, OnLoadListener<HashMap> listener) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("type", String.valueOf(type));
+        post(Url.getInstance().PROFIT_INFO_URL, params, listener);
+    }
 }
