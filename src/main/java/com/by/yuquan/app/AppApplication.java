@@ -4,16 +4,36 @@ import android.app.Application;
 
 import com.by.yuquan.base.SharedPreferencesUtils;
 import com.by.yuquan.base.Url;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.util.List;
+import java.util.Map;
 
 /**
- * Applies the server chosen in the server setting (ip_state 1 live, 2 test, 3 custom) at start.
+ * Applies the server chosen in the server setting (ip_state 1 live, 2 test, 3 custom) and reads the
+ * profile page's menu at start.
  */
 public class AppApplication extends Application {
+
+    /**
+     * The profile page's menu: entries {"title", "page"}, from the asset myselft_config.json.
+     */
+    public static List<Map<String, String>> MYSELFTCONFIG;
 
     @Override
     public void onCreate() {
         super.onCreate();
         initUrl();
+        try (Reader reader = new InputStreamReader(getAssets().open("myselft_config.json"), "UTF-8")) {
+            MYSELFTCONFIG = new Gson().fromJson(reader, new TypeToken<List<Map<String, String>>>() {
+            }.getType());
+        } catch (IOException e) {
+            MYSELFTCONFIG = null;
+        }
     }
 
     private void initUrl() {

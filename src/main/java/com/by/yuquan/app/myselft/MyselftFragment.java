@@ -38,8 +38,8 @@ import com.by.yuquan.app.base.BaseFragment;
 import com.by.yuquan.app.base.CenterCropRoundCornerTransform;
 import com.by.yuquan.app.component.util.AutoCreateView;
 import com.by.yuquan.app.login.MyLoginSelectActivity;
-import com.by.yuquan.app.myselft.profit.v3.MyProfitActivity;
-import com.by.yuquan.app.myselft.setting.MySettingMainActivity;
+import com.by.yuquan.app.myselft.profit.v3.ProfitMainActivity;
+import com.by.yuquan.app.myselft.setting.SettingMainActivity;
 import com.by.yuquan.app.service.LoginService;
 import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.base.ClickUtils;
@@ -145,7 +145,7 @@ public class MyselftFragment extends BaseFragment  {
 
     private void initDataView(HashMap obj) {
         if (obj != null) {
-            // Kept so onProfotClick can hand the last earnings to MyProfitActivity.
+            // Kept so onProfotClick can hand the last earnings to ProfitMainActivity.
             shouyiData = obj;
             benyuyugu.setText("￥" + obj.get("thismonth_payment"));
             shangyueyugu.setText("￥" + obj.get("last_month_payment"));
@@ -227,17 +227,11 @@ public class MyselftFragment extends BaseFragment  {
         // Both ids open login only when no user is cached. Otherwise the click does nothing.
         switch (view.getId()) {
             case R.id.login_layout:
-                if (!ClickUtils.isFastClick()) {
-                    return;
-                }
                 if (userinfoMap == null) {
                     startActivity(new Intent(getActivity(), MyLoginSelectActivity.class));
                 }
                 break;
             case R.id.user_logo:
-                if (!ClickUtils.isFastClick()) {
-                    return;
-                }
                 if (userinfoMap == null) {
                     startActivity(new Intent(getActivity(), MyLoginSelectActivity.class));
                 }
@@ -306,7 +300,7 @@ public class MyselftFragment extends BaseFragment  {
         if (userinfoMap == null) {
             startActivity(new Intent(getActivity(), MyLoginSelectActivity.class));
         } else {
-            startActivity(new Intent(getActivity(), MySettingMainActivity.class));
+            startActivity(new Intent(getActivity(), SettingMainActivity.class));
         }
 
     }
@@ -326,7 +320,7 @@ public class MyselftFragment extends BaseFragment  {
         if (userinfoMap == null) {
             startActivity(new Intent(getActivity(), MyLoginSelectActivity.class));
         } else {
-            Intent mIntent = new Intent(getContext(), MyProfitActivity.class);
+            Intent mIntent = new Intent(getContext(), ProfitMainActivity.class);
             // The earnings extra is attached only once a code-0 message has set shouyiData.
             if (shouyiData != null) {
                 mIntent.putExtra("data", shouyiData);

@@ -20,6 +20,16 @@ public class LoginService extends BaseService {
         return new LoginService(context);
     }
 
+    /**
+     * Answers "token" and "userInfo".
+     */
+    public void login(String mobile, String password, OnLoadListener<HashMap> listener) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("mobile", mobile);
+        params.put("password", password);
+        post(Url.getInstance().LOGIN_URL, params, listener);
+    }
+
     public void getUserInfo(OnLoadListener<HashMap> listener) {
         post(Url.getInstance().USERINFO_URL, new HashMap<String, String>(), listener);
     }

@@ -4,7 +4,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.by.yuquan.app.MainActivity;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.StubServerBase;
 import com.by.yuquan.app.webview.AutoWebViewActivity1;
@@ -105,6 +107,8 @@ public class SettingMainActivityTest extends StubServerBase {
         assertTrue(activity.isFinishing());
         assertEquals("", SharedPreferencesUtils.get(context, "USERINFO", ""));
         assertEquals("", SharedPreferencesUtils.get(context, "token", ""));
+        MainActivity profile = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals("点击登录", ((TextView) profile.findViewById(R.id.userName)).getText().toString());
     }
 
     private void tap(int id) {

@@ -1,0 +1,21 @@
+package com.by.yuquan.app;
+
+import android.os.Bundle;
+
+import com.by.yuquan.app.base.BaseActivity;
+import com.by.yuquan.app.myselft.MyselftFragment;
+
+/**
+ * The launcher: shows the profile page.
+ */
+public class MainActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.fragmenthostactivity_layout);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, new MyselftFragment()).commit();
+        }
+    }
+}
