@@ -107,6 +107,7 @@ public class StubServer {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         final StubServer s = new StubServer(http, data);
         UserApi.register(s);
+        ShareApi.register(s);
         http.createContext("/", new com.sun.net.httpserver.HttpHandler() {
             @Override
             public void handle(HttpExchange ex) throws IOException {
@@ -131,6 +132,11 @@ public class StubServer {
 
     public void route(String path, Handler h) {
         routes.put(path, h);
+    }
+
+    /** Serves every request under the prefix with the handler as it is (not as a JSON answer). */
+    public void raw(String prefix, com.sun.net.httpserver.HttpHandler h) {
+        http.createContext(prefix, h);
     }
 
     /** A money amount as a JSON-ready string with 2 decimals, e.g. "12.50". */
