@@ -15,6 +15,8 @@ public class Url {
     public String LOGIN_URL;
     public String USERINFO_URL;
     public String CHANGE_USERINFO_URL;
+    public String SHARE_INFO_URL;
+    public String AUTO_SEND_URL;
 
     private Url() {
         setAttributeValue();
@@ -31,5 +33,7 @@ public class Url {
         LOGIN_URL = BASEURL + "/api/login";
         USERINFO_URL = BASEURL + "/api/user/info";
         CHANGE_USERINFO_URL = BASEURL + "/api/user/update";
+        SHARE_INFO_URL = BASEURL + "/api/share/info";
+        AUTO_SEND_URL = BASEURL + "/api/share/autosend";
     }
 }

@@ -34,4 +34,26 @@ public class MySelfService extends BaseService {
         params.put("wx_number", wx_number);
         post(Url.getInstance().CHANGE_USERINFO_URL, params, listener);
     }
+
+    /**
+     * The share data of a goods for the user: tkl, download_url, tuijian, earning.
+     */
+    public void getShareInfo(String id, String platform, OnLoadListener<HashMap> listener) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("id", id);
+        params.put("platform", platform);
+        post(Url.getInstance().SHARE_INFO_URL, params, listener);
+    }
+
+    /**
+     * Puts the goods into the user's auto-send queue: type 1 at its end, 2 at its front, 3 for
+     * Moments; answers its position.
+     */
+    public void autoSend(String id, String platform, String type, OnLoadListener<HashMap> listener) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("id", id);
+        params.put("platform", platform);
+        params.put("type", type);
+        post(Url.getInstance().AUTO_SEND_URL, params, listener);
+    }
 }
