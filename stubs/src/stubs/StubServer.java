@@ -110,6 +110,7 @@ public class StubServer {
         AppApi.register(s);
         WithdrawApi.register(s);
         ProfitApi.register(s);
+        ShareApi.register(s);
         http.createContext("/", new com.sun.net.httpserver.HttpHandler() {
             @Override
             public void handle(HttpExchange ex) throws IOException {
@@ -134,6 +135,11 @@ public class StubServer {
 
     public void route(String path, Handler h) {
         routes.put(path, h);
+    }
+
+    /** Serves every request under the prefix with the handler as it is (not as a JSON answer). */
+    public void raw(String prefix, com.sun.net.httpserver.HttpHandler h) {
+        http.createContext(prefix, h);
     }
 
     /** A money amount as a JSON-ready string with 2 decimals, e.g. "12.50". */

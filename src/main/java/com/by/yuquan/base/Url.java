@@ -20,6 +20,8 @@ public class Url {
     public String WITHDRAW_INFO_URL;
     public String WITHDRAW_APPLY_URL;
     public String PROFIT_INFO_URL;
+    public String SHARE_INFO_URL;
+    public String AUTO_SEND_URL;
 
     private Url() {
         setAttributeValue();
@@ -41,5 +43,7 @@ public class Url {
         WITHDRAW_INFO_URL = BASEURL + "/api/withdraw/info";
         WITHDRAW_APPLY_URL = BASEURL + "/api/withdraw/apply";
         PROFIT_INFO_URL = BASEURL + "/api/profit/info";
+        SHARE_INFO_URL = BASEURL + "/api/share/info";
+        AUTO_SEND_URL = BASEURL + "/api/share/autosend";
     }
 }
