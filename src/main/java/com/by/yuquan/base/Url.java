@@ -15,6 +15,9 @@ public class Url {
     public String LOGIN_URL;
     public String USERINFO_URL;
     public String CHANGE_USERINFO_URL;
+    public String ORDER_MENU_URL;
+    public String ORDER_TYPES_URL;
+    public String ORDER_LIST_URL;
 
     private Url() {
         setAttributeValue();
@@ -31,5 +34,8 @@ public class Url {
         LOGIN_URL = BASEURL + "/api/login";
         USERINFO_URL = BASEURL + "/api/user/info";
         CHANGE_USERINFO_URL = BASEURL + "/api/user/update";
+        ORDER_MENU_URL = BASEURL + "/api/order/menu";
+        ORDER_TYPES_URL = BASEURL + "/api/order/types";
+        ORDER_LIST_URL = BASEURL + "/api/order/list";
     }
 }

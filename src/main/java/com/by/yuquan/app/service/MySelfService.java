@@ -34,4 +34,34 @@ public class MySelfService extends BaseService {
         params.put("wx_number", wx_number);
         post(Url.getInstance().CHANGE_USERINFO_URL, params, listener);
     }
+
+    /**
+     * The order menu: entries with type, url and text.
+     */
+    public void getOrderMenu(OnLoadListener<HashMap> listener) {
+        post(Url.getInstance().ORDER_MENU_URL, new HashMap<String, String>(), listener);
+    }
+
+    /**
+     * The shop types: entries with id and name.
+     */
+    public void getOrderTypes(OnLoadListener<HashMap> listener) {
+        post(Url.getInstance().ORDER_TYPES_URL, new HashMap<String, String>(), listener);
+    }
+
+    /**
+     * One page of the user's own (who 1) or team (who 2) orders, newest first; status "all", "1",
+     * "0" or "2"; time a day "yyyy-MM-dd" or empty; order_type 0 for every shop type.
+     */
+    public void getOrderList(int who, String status, int page, int pagesize, String time, int order_type,
+                             OnLoadListener<HashMap> listener) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("who", String.valueOf(who));
+        params.put("status", status);
+        params.put("page", String.valueOf(page));
+        params.put("pagesize", String.valueOf(pagesize));
+        params.put("time", time);
+        params.put("order_type", String.valueOf(order_type));
+        post(Url.getInstance().ORDER_LIST_URL, params, listener);
+    }
 }
