@@ -111,6 +111,7 @@ public class StubServer {
         WithdrawApi.register(s);
         ProfitApi.register(s);
         ShareApi.register(s);
+        OrderApi.register(s);
         http.createContext("/", new com.sun.net.httpserver.HttpHandler() {
             @Override
             public void handle(HttpExchange ex) throws IOException {

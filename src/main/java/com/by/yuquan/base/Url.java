@@ -22,6 +22,9 @@ public class Url {
     public String PROFIT_INFO_URL;
     public String SHARE_INFO_URL;
     public String AUTO_SEND_URL;
+    public String ORDER_MENU_URL;
+    public String ORDER_TYPES_URL;
+    public String ORDER_LIST_URL;
 
     private Url() {
         setAttributeValue();
@@ -45,5 +48,8 @@ public class Url {
         PROFIT_INFO_URL = BASEURL + "/api/profit/info";
         SHARE_INFO_URL = BASEURL + "/api/share/info";
         AUTO_SEND_URL = BASEURL + "/api/share/autosend";
+        ORDER_MENU_URL = BASEURL + "/api/order/menu";
+        ORDER_TYPES_URL = BASEURL + "/api/order/types";
+        ORDER_LIST_URL = BASEURL + "/api/order/list";
     }
 }

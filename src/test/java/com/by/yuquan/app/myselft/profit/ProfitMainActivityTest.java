@@ -14,6 +14,7 @@ import com.by.yuquan.app.myselft.extract.jifenbao.ExtractCashFragment;
 import com.by.yuquan.app.myselft.profit.v3.ProfitMainActivity;
 import com.by.yuquan.app.myselft.profit.v3.ProfitMainActivity1;
 import com.by.yuquan.app.webview.AutoWebViewActivity1;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -60,6 +61,7 @@ public class ProfitMainActivityTest extends StubServerBase {
     @Test
     public void showsHandedThenServerFiguresPerPlatformExplainsAndOpensPages() throws Exception {
         login("13800000001");
+        server.data().add("orders", new JsonArray());
         Calendar yesterday = Calendar.getInstance();
         yesterday.add(Calendar.DATE, -1);
         order("1", "1", "0", Calendar.getInstance(), "8.00");
@@ -79,7 +81,7 @@ public class ProfitMainActivityTest extends StubServerBase {
         assertEquals("我的收益", text(R.id.titleBar_title));
         int[] ids = {R.id.tb_sum_price, R.id.jd_sum_price, R.id.pdd_sum_price, R.id.sum_price, R.id.withdraw,
                 R.id.unliquidated, R.id.today_payment, R.id.today_payment_share, R.id.yesterday_payment};
-        String[] values = {"388.00", "117.50", "53.00", "558.50", "100.00", "50.50", "1", "8.00", "0"};
+        String[] values = {"8.00", "5.00", "3.00", "16.00", "100.00", "8.00", "1", "8.00", "0"};
         for (int i = 0; i < ids.length; i++) {
             assertEquals(values[i], text(ids[i]));
         }
@@ -118,6 +120,7 @@ public class ProfitMainActivityTest extends StubServerBase {
     @Test
     public void figuresCountEachPlatformByDateAndStatusAndSkipInvalidOrders() throws Exception {
         login("13800000001");
+        server.data().add("orders", new JsonArray());
         Calendar today = Calendar.getInstance();
         Calendar lastMonth = Calendar.getInstance();
         lastMonth.set(Calendar.DAY_OF_MONTH, 1);
@@ -130,11 +133,11 @@ public class ProfitMainActivityTest extends StubServerBase {
         order("1", "1", "0", lastMonth, "6.00");
         order("1", "2", "0", today, "2.00");
         activity = Robolectric.buildActivity(ProfitMainActivity1.class).setup().get();
-        waitFor(() -> "420.00".equals(text(R.id.tb_sum_price)));
+        waitFor(() -> "40.00".equals(text(R.id.tb_sum_price)));
         int[] ids = {R.id.today_payment, R.id.today_payment_share, R.id.thismonth_settlement,
                 R.id.last_month_Settlement, R.id.last_month_payment, R.id.unliquidated, R.id.sum_price, R.id.jd_sum_price};
-        String[] tb = {"2", "14.00", "4.00", "20.00", "26.00", "60.50", "584.50", "114.50"};
-        String[] jd = {"1", "2.00", "0.00", "0.00", "0.00", "60.50", "584.50", "114.50"};
+        String[] tb = {"2", "14.00", "4.00", "20.00", "26.00", "18.00", "42.00", "2.00"};
+        String[] jd = {"1", "2.00", "0.00", "0.00", "0.00", "18.00", "42.00", "2.00"};
         for (int i = 0; i < ids.length; i++) {
             assertEquals(tb[i], text(ids[i]));
         }
