@@ -5,7 +5,9 @@ import android.content.Context;
 import com.by.yuquan.base.AppUtils;
 import com.by.yuquan.base.SharedPreferencesUtils;
 import com.by.yuquan.base.liftful.OnLoadListener;
-import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -13,6 +15,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -40,7 +43,7 @@ class BaseService {
             public void run() {
                 HashMap map;
                 try {
-                    map = new Gson().fromJson(send(url, params, token), HashMap.class);
+                    map = (HashMap) plain(new JsonParser().parse(send(url, params, token)));
                 } catch (Exception e) {
                     map = null;
                 }
@@ -55,6 +58,31 @@ class BaseService {
                 }
             }
         });
+    }
+
+    /**
+     * The answer as the callers cast it: objects as HashMap, nested ones too, arrays as ArrayList.
+     */
+    private static Object plain(JsonElement e) {
+        if (e.isJsonObject()) {
+            HashMap<String, Object> map = new HashMap<>();
+            for (Map.Entry<String, JsonElement> entry : e.getAsJsonObject().entrySet()) {
+                map.put(entry.getKey(), plain(entry.getValue()));
+            }
+            return map;
+        }
+        if (e.isJsonArray()) {
+            ArrayList<Object> list = new ArrayList<>();
+            for (JsonElement item : e.getAsJsonArray()) {
+                list.add(plain(item));
+            }
+            return list;
+        }
+        if (e.isJsonNull()) {
+            return null;
+        }
+        JsonPrimitive p = e.getAsJsonPrimitive();
+        return p.isNumber() ? (Object) p.getAsDouble() : p.isBoolean() ? (Object) p.getAsBoolean() : p.getAsString();
     }
 
     private static String send(String url, Map<String, String> params, String token) throws Exception {
