@@ -107,6 +107,7 @@ public class StubServer {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         final StubServer s = new StubServer(http, data);
         UserApi.register(s);
+        FansApi.register(s);
         http.createContext("/", new com.sun.net.httpserver.HttpHandler() {
             @Override
             public void handle(HttpExchange ex) throws IOException {
