@@ -15,6 +15,8 @@ public class Url {
     public String LOGIN_URL;
     public String USERINFO_URL;
     public String CHANGE_USERINFO_URL;
+    public String FANS_LIST_URL;
+    public String FANS_DETAIL_URL;
 
     private Url() {
         setAttributeValue();
@@ -31,5 +33,7 @@ public class Url {
         LOGIN_URL = BASEURL + "/api/login";
         USERINFO_URL = BASEURL + "/api/user/info";
         CHANGE_USERINFO_URL = BASEURL + "/api/user/update";
+        FANS_LIST_URL = BASEURL + "/api/fans/list";
+        FANS_DETAIL_URL = BASEURL + "/api/fans/detail";
     }
 }

@@ -34,4 +34,37 @@ public class MySelfService extends BaseService {
         params.put("wx_number", wx_number);
         post(Url.getInstance().CHANGE_USERINFO_URL, params, listener);
     }
+
+    /**
+     * A page of my fans of type "self", "team" or "all" whose mobile holds keyword, with my userInfo
+     * and the counts.
+     */
+    public void getFansList(String type, int page, String keyword, OnLoadListener<HashMap> listener) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("type", type);
+        params.put("page", String.valueOf(page));
+        params.put("keyword", keyword);
+        post(Url.getInstance().FANS_LIST_URL, params, listener);
+    }
+
+    /**
+     * A fan's userInfo, last month's (moneying) and total (moneyed) estimated earning.
+     */
+    public void userTeamInfo(int uid, OnLoadListener<HashMap> listener) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("uid", String.valueOf(uid));
+        post(Url.getInstance().FANS_DETAIL_URL, params, listener);
+    }
+
+    /**
+     * All my fans whose mobile holds the text, by SearchFansViewFragment's sort and order, of a level (0 all).
+     */
+    public void searchFans(String mobile, int sort, int order, int level, OnLoadListener<HashMap> listener) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("keyword", mobile);
+        params.put("sort", String.valueOf(sort));
+        params.put("order", String.valueOf(order));
+        params.put("level", String.valueOf(level));
+        post(Url.getInstance().FANS_LIST_URL, params, listener);
+    }
 }
