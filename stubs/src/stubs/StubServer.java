@@ -112,6 +112,7 @@ public class StubServer {
         ProfitApi.register(s);
         ShareApi.register(s);
         OrderApi.register(s);
+        FansApi.register(s);
         http.createContext("/", new com.sun.net.httpserver.HttpHandler() {
             @Override
             public void handle(HttpExchange ex) throws IOException {

@@ -25,6 +25,8 @@ public class Url {
     public String ORDER_MENU_URL;
     public String ORDER_TYPES_URL;
     public String ORDER_LIST_URL;
+    public String FANS_LIST_URL;
+    public String FANS_DETAIL_URL;
 
     private Url() {
         setAttributeValue();
@@ -51,5 +53,7 @@ public class Url {
         ORDER_MENU_URL = BASEURL + "/api/order/menu";
         ORDER_TYPES_URL = BASEURL + "/api/order/types";
         ORDER_LIST_URL = BASEURL + "/api/order/list";
+        FANS_LIST_URL = BASEURL + "/api/fans/list";
+        FANS_DETAIL_URL = BASEURL + "/api/fans/detail";
     }
 }
