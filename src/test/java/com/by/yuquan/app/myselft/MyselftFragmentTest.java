@@ -10,8 +10,10 @@ import android.widget.TextView;
 import com.by.yuquan.app.MainActivity;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.StubServerBase;
-import com.by.yuquan.app.base.FragmentHostActivity;
 import com.by.yuquan.app.login.MyLoginSelectActivity;
+import com.by.yuquan.app.myselft.fans.v2.MyFansListFragment;
+import com.by.yuquan.app.myselft.fans.v3.MyFansListFragment_v3;
+import com.by.yuquan.app.myselft.myorder.MyOrderMainActivity;
 import com.by.yuquan.app.myselft.profit.v3.ProfitMainActivity;
 import com.by.yuquan.app.myselft.setting.SettingMainActivity;
 import com.google.gson.JsonObject;
@@ -57,13 +59,17 @@ public class MyselftFragmentTest extends StubServerBase {
             assertEquals(MyLoginSelectActivity.class.getName(), tap(id).getComponent().getClassName());
         }
         ViewGroup menu = activity.findViewById(R.id.grounp);
-        TextView about = menu.getChildAt(menu.getChildCount() - 1).findViewById(R.id.item_title);
-        assertEquals("关于我们", about.getText().toString());
-        settle();
-        ((android.view.View) about).performClick();
-        Intent page = shadowOf(activity.getApplication()).getNextStartedActivity();
-        assertEquals(FragmentHostActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals(AboutFragment.class.getName(), page.getStringExtra("fragment"));
+        String[] titles = {"我的粉丝", "专属/团队粉丝", "我的订单", "关于我们"};
+        String[] pages = {MyFansListFragment_v3.class.getName(), MyFansListFragment.class.getName(),
+                MyOrderMainActivity.class.getName(), AboutFragment.class.getName()};
+        assertEquals(titles.length, menu.getChildCount());
+        for (int i = 0; i < titles.length; i++) {
+            TextView row = menu.getChildAt(i).findViewById(R.id.item_title);
+            assertEquals(titles[i], row.getText().toString());
+            row.performClick();
+            Intent page = shadowOf(activity.getApplication()).getNextStartedActivity();
+            assertEquals(pages[i], page.hasExtra("fragment") ? page.getStringExtra("fragment") : page.getComponent().getClassName());
+        }
     }
 
     @Test
