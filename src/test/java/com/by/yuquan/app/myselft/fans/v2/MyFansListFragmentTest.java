@@ -13,7 +13,9 @@ import com.bumptech.glide.request.Request;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.StubServerBase;
 import com.by.yuquan.app.base.FragmentHostActivity;
+import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.base.DateUtils;
+import com.by.yuquan.base.liftful.OnLoadListener;
 import com.google.gson.JsonObject;
 
 import org.greenrobot.eventbus.EventBus;
@@ -24,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicReference;
 
 import stubs.StubServer;
 
@@ -139,9 +142,24 @@ public class MyFansListFragmentTest extends StubServerBase {
     @Test
     public void aStrangersDetailsAreRefused() throws Exception {
         login("13800000002");
-        assertEquals("200 200 403 403", call("/api/fans/detail", "uid=5").get("code") + " " + call("/api/fans/detail", "uid=1").get("code")
-                + " " + call("/api/fans/detail", "uid=3").get("code") + " " + call("/api/fans/detail", "uid=8").get("code"));
-        assertEquals("无权查看该用户", call("/api/fans/detail", "uid=3").get("msg").getAsString());
+        StringBuilder answers = new StringBuilder();
+        for (int uid : new int[]{5, 1, 3, 8}) {
+            AtomicReference<String> answer = new AtomicReference<>();
+            MySelfService.getInstance(context).userTeamInfo(uid, new OnLoadListener<HashMap>() {
+                @Override
+                public void success(HashMap map) {
+                    answer.set("ok");
+                }
+
+                @Override
+                public void fail(HashMap map) {
+                    answer.set(String.valueOf(map.get("msg")));
+                }
+            });
+            waitFor(() -> answer.get() != null);
+            answers.append(answer.get()).append(' ');
+        }
+        assertEquals("ok ok 无权查看该用户 无权查看该用户 ", answers.toString());
     }
 
     @Test
