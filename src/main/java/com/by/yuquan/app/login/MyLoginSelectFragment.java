@@ -24,6 +24,7 @@ import butterknife.OnClick;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseFragment;
 import com.by.yuquan.app.base.utils.ToastUtils;
+import com.by.yuquan.app.base.utils.WeixinUtils;
 import com.by.yuquan.app.myselft.AboutAgreementActivity;
 import com.by.yuquan.app.service.LoginService;
 import com.by.yuquan.base.SharedPreferencesUtils;
@@ -37,8 +38,6 @@ import java.util.HashMap;
  * 登录方式: WeChat, or phone and password in a dialog, once the agreement is ticked.
  */
 public class MyLoginSelectFragment extends BaseFragment {
-
-    private static final String WEIXIN_PACKAGE = "com.tencent.mm";
 
     @BindView(R.id.iv_bg)
     public ImageView ivBg;
@@ -109,12 +108,7 @@ public class MyLoginSelectFragment extends BaseFragment {
                 break;
             case R.id.rl_wx_login:
                 if (agreed()) {
-                    Intent weixin = getContext().getPackageManager().getLaunchIntentForPackage(WEIXIN_PACKAGE);
-                    if (weixin == null) {
-                        ToastUtils.showCenter(getContext(), "请先安装微信");
-                    } else {
-                        startActivity(weixin);
-                    }
+                    WeixinUtils.open(getContext());
                 }
                 break;
         }

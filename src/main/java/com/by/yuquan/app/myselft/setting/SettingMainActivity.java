@@ -23,6 +23,7 @@ import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseActivity;
 import com.by.yuquan.app.base.appupdate.UpdateAppUtil;
 import com.by.yuquan.app.base.utils.ToastUtils;
+import com.by.yuquan.app.base.utils.WeixinUtils;
 import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.app.webview.AutoWebViewActivity1;
 import com.by.yuquan.base.AppUtils;
@@ -41,8 +42,6 @@ import java.util.Locale;
  */
 
 public class SettingMainActivity extends BaseActivity {
-
-    private static final String WEIXIN_PACKAGE = "com.tencent.mm";
 
     @BindView(R.id.right_text_layout)
     public LinearLayout right_text_layout;
@@ -264,12 +263,7 @@ public class SettingMainActivity extends BaseActivity {
 
     @OnClick(R.id.bingding_wx_layout)
     public void bindingWX() {
-        Intent weixin = getPackageManager().getLaunchIntentForPackage(WEIXIN_PACKAGE);
-        if (weixin == null) {
-            ToastUtils.showCenter(this, "请先安装微信");
-        } else {
-            startActivity(weixin);
-        }
+        WeixinUtils.open(this);
     }
 
     @OnClick(R.id.right_text_layout)
