@@ -1,17 +1,22 @@
 package com.by.yuquan.app.login;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.by.yuquan.app.MainActivity;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.StubServerBase;
 import com.by.yuquan.app.myselft.AboutAgreementActivity;
+import com.by.yuquan.app.myselft.setting.SettingMainActivity;
 import com.by.yuquan.base.SharedPreferencesUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,9 +43,26 @@ public class MyLoginSelectFragmentTest extends StubServerBase {
         return dialog;
     }
 
+    /** Taps the view on the launcher's profile page and starts the screen it asks for. */
+    private Activity open(ActivityController<MainActivity> main, int id, Class<? extends Activity> screen) throws Exception {
+        settle();
+        main.get().findViewById(id).performClick();
+        Intent intent = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        main.pause().stop();
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Brings the launcher back to the front and waits until its profile page shows the name. */
+    private void comeBack(ActivityController<MainActivity> main, String name) throws Exception {
+        main.restart().resume();
+        waitFor(() -> name.equals(((TextView) main.get().findViewById(R.id.userName)).getText().toString()));
+    }
+
     @Test
     public void logsInByPhoneOnceTheAgreementIsTicked() throws Exception {
-        activity = Robolectric.buildActivity(MyLoginSelectActivity.class).setup().get();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = (MyLoginSelectActivity) open(main, R.id.login_layout, MyLoginSelectActivity.class);
         View others = activity.findViewById(R.id.other_login_layout);
         assertEquals(View.GONE, others.getVisibility());
         tap(R.id.ll_login_bottom);
@@ -63,6 +85,10 @@ public class MyLoginSelectFragmentTest extends StubServerBase {
         waitFor(activity::isFinishing);
         assertTrue(String.valueOf(SharedPreferencesUtils.get(context, "USERINFO", "")).contains("\"invite_code\":\"A1B2C3\""));
         assertEquals(call("/api/user/info", "").get("code").getAsInt(), 200);
+        comeBack(main, "小明");
+
+        open(main, R.id.settng, SettingMainActivity.class).findViewById(R.id.exit_login).performClick();
+        comeBack(main, "点击登录");
     }
 
     @Test
