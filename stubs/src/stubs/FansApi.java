@@ -100,11 +100,11 @@ public class FansApi {
         return out;
     }
 
-    /** A fan as the lists and the details show him. */
+    /** A fan as the lists and the details show him; a field he has not filled goes as null. */
     static JsonObject row(JsonObject data, JsonObject u) {
         JsonObject o = new JsonObject();
         for (String f : new String[]{"id", "nickname", "avatar", "mobile", "invite_code", "wx_number", "lv", "created_at"}) {
-            o.addProperty(f, str(u, f));
+            o.add(f, u.get(f));
         }
         o.addProperty("level_name", "");
         o.addProperty("ratio", "0");

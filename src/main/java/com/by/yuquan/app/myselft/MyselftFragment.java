@@ -270,10 +270,10 @@ public class MyselftFragment extends BaseFragment  {
         // error covers a failed load; fallback covers a null model.
         Glide.with(this).load(glideUrl).apply(optiontTrans)
                 .error(R.mipmap.userlogo).fallback(R.mipmap.userlogo).into(user_logo);
-        String nickname = String.valueOf(userinfoMap.get("nickname"));
+        String nickname = userinfoMap.get("nickname") == null ? "" : String.valueOf(userinfoMap.get("nickname"));
         // Name falls back from nickname to mobile, then to a fixed placeholder.
         if (TextUtils.isEmpty(nickname)) {
-            nickname = String.valueOf(userinfoMap.get("mobile"));
+            nickname = userinfoMap.get("mobile") == null ? "" : String.valueOf(userinfoMap.get("mobile"));
             if (TextUtils.isEmpty(nickname)) {
                 nickname = "暂无昵称";
             }

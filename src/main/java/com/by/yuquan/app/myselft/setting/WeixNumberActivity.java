@@ -83,12 +83,15 @@ public class WeixNumberActivity extends BaseActivity {
     }
 
     private void initView() {
-        // A missing entry gives "". If parsing throws, initView returns before setting the title
-        // and the text watcher.
+        // A missing entry gives "", which parses to null. If parsing throws or gives null, initView
+        // returns before setting the title and the text watcher.
         String userinfo = String.valueOf(SharedPreferencesUtils.get(WeixNumberActivity.this, "USERINFO", ""));
         try {
             USERINFO = new Gson().fromJson(userinfo, JsonObject.class);
         } catch (Exception e) {
+            return;
+        }
+        if (USERINFO == null) {
             return;
         }
         setTitleName("微信号");

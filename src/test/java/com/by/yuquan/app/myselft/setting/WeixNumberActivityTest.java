@@ -20,6 +20,7 @@ public class WeixNumberActivityTest extends StubServerBase {
 
     @Test
     public void changesTheNumberOnTheServerAndReturnsIt() throws Exception {
+        assertEquals("", Robolectric.buildActivity(WeixNumberActivity.class).setup().get().weixNumber.getText().toString());
         login("13800000001");
         WeixNumberActivity activity = Robolectric.buildActivity(WeixNumberActivity.class).setup().get();
         assertEquals("xiaoming01", activity.weixNumber.getText().toString());

@@ -29,6 +29,7 @@ import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 import stubs.StubServer;
+import stubs.UserApi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -121,6 +122,7 @@ public class MyFansListFragmentTest extends StubServerBase {
         order.addProperty("commission", "2.25");
         order.addProperty("created_at", String.valueOf(lastMonth.getTimeInMillis()));
         StubServer.list(server.data(), "orders").add(order);
+        UserApi.findBy(server.data(), "id", "3").remove("wx_number");
         MyFanDetailActivity a = Robolectric.buildActivity(MyFanDetailActivity.class, new Intent(context, MyFanDetailActivity.class).putExtra("uid", 3)).setup().get();
         waitFor(() -> a.tvCumulativeEstimateProfit.getText().toString().equals("11.05"));
         assertEquals("阿强(UID:3)13800000003G7H8J9未填写2.25", "" + a.tvUserName.getText() + a.tvUserId.getText()
