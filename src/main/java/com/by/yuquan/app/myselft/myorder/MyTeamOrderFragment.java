@@ -152,55 +152,51 @@ public class MyTeamOrderFragment extends BaseFragment {
      * 商品的类型
      */
     private void showShoppingType() {
-        // Read but not used further in this method.
-        OrderListFragment fragment = (OrderListFragment) fragmentList.get(currutPage);
         // The popup content is built once and reused, so the data and adapter are fixed at the
         // first open.
         if (shopTypeView == null) {
-            if (shopTypeView == null) {
-                shopTypeView = View.inflate(getContext(), R.layout.popupwindow_shop_type_layout, null);
+            shopTypeView = View.inflate(getContext(), R.layout.popupwindow_shop_type_layout, null);
 
-                LinearLayout order_layout = (LinearLayout) shopTypeView.findViewById(R.id.order_layout);
-                RecyclerView oredtype_listview = (RecyclerView) shopTypeView.findViewById(R.id.oredtype_listview);
-                oredtype_listview.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(getContext()));
-                ArrayList<HashMap> data = getOrderTypsData();
-                adapter = new OrderTypeAdapter(getContext(), data);
-                oredtype_listview.setAdapter(adapter);
+            LinearLayout order_layout = shopTypeView.findViewById(R.id.order_layout);
+            RecyclerView oredtype_listview = shopTypeView.findViewById(R.id.oredtype_listview);
+            oredtype_listview.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(getContext()));
+            ArrayList<HashMap> data = getOrderTypsData();
+            adapter = new OrderTypeAdapter(getContext(), data);
+            oredtype_listview.setAdapter(adapter);
 
-                // Size is 120dp wide and 60dp per type; three types give 180dp.
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ScreenTools.instance(getContext()).dip2px(120), ScreenTools.instance(getContext()).dip2px(data.size() * 60));
-                order_layout.setLayoutParams(params);
+            // Size is 120dp wide and 60dp per type; three types give 180dp.
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ScreenTools.instance(getContext()).dip2px(120), ScreenTools.instance(getContext()).dip2px(data.size() * 60));
+            order_layout.setLayoutParams(params);
 
-                adapter.setOnorderTypeItemCliclLister(new OrderTypeAdapter.OnorderTypeItemCliclLister() {
-                    @Override
-                    public void onItemsClick(int position, int order_type, TextView tv_shop_type) {
+            adapter.setOnorderTypeItemCliclLister(new OrderTypeAdapter.OnorderTypeItemCliclLister() {
+                @Override
+                public void onItemsClick(int position, int order_type, TextView tv_shop_type) {
 
-                        // Exactly one entry is marked checked, so the adapter can highlight only
-                        // the chosen type.
-                        for (int i = 0; i < data.size(); i++) {
-                            if (i == position) {
-                                data.get(i).put("ischecked", 1);
-                            } else {
-                                data.get(i).put("ischecked", 0);
-                            }
+                    // Exactly one entry is marked checked, so the adapter can highlight only
+                    // the chosen type.
+                    for (int i = 0; i < data.size(); i++) {
+                        if (i == position) {
+                            data.get(i).put("ischecked", 1);
+                        } else {
+                            data.get(i).put("ischecked", 0);
                         }
-                        tv_shop_type.setTextColor(ColorUtil.formtColor("#FFFF5847"));
-
-                        // Closes the instance from the latest opening, because popupWindow is
-                        // replaced each time it is shown.
-                        popupWindow.dismiss();
-                        MyTeamOrderFragment.this.order_type = order_type;
-                        MyOrderMainActivity.ORDER_TYPE_INTO=String.valueOf(order_type);
-                        // Every tab reloads from page 1 with the new type, not only the visible
-                        // one.
-                        for (int a=0;a<fragmentList.size();a++){
-                            OrderListFragment listFragment = (OrderListFragment) fragmentList.get(a);
-                            listFragment.initData(1,"",MyTeamOrderFragment.this.order_type,true);
-                        }
-                        adapter.notifyDataSetChanged();
                     }
-                });
-            }
+                    tv_shop_type.setTextColor(ColorUtil.formtColor("#FFFF5847"));
+
+                    // Closes the instance from the latest opening, because popupWindow is
+                    // replaced each time it is shown.
+                    popupWindow.dismiss();
+                    MyTeamOrderFragment.this.order_type = order_type;
+                    MyOrderMainActivity.ORDER_TYPE_INTO=String.valueOf(order_type);
+                    // Every tab reloads from page 1 with the new type, not only the visible
+                    // one.
+                    for (int a=0;a<fragmentList.size();a++){
+                        OrderListFragment listFragment = (OrderListFragment) fragmentList.get(a);
+                        listFragment.initData(1,"",MyTeamOrderFragment.this.order_type,true);
+                    }
+                    adapter.notifyDataSetChanged();
+                }
+            });
         }
 
 
