@@ -181,8 +181,7 @@ public class MyselftFragment extends BaseFragment  {
         MySelfService.getInstance(getContext()).getMyShouyiInfo(1, new OnLoadLifefulListener<>(new OnLoadListener<HashMap>() {
             @Override
             public void success(HashMap map) {
-                HashMap data = null;
-                data = (HashMap) map.get("data");
+                HashMap data = (HashMap) map.get("data");
                 Message msg = new Message();
                 msg.what = 0;
                 msg.obj = data;
@@ -197,8 +196,7 @@ public class MyselftFragment extends BaseFragment  {
         LoginService.getInstance(getContext()).getUserInfo(new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
             @Override
             public void success(HashMap map) {
-                HashMap data = null;
-                data = (HashMap) map.get("data");
+                HashMap data = (HashMap) map.get("data");
                 if (data != null) {
                     // The cache is written before message 1, so initView reads the new values.
                     SharedPreferencesUtils.put(getContext(), "USERINFO", new Gson().toJson(data));
