@@ -50,6 +50,7 @@ import com.by.yuquan.base.liftful.OnLoadListener;
 import com.google.gson.Gson;
 
 import java.util.HashMap;
+import java.util.Objects;
 
 /**
  * Profile and earnings page. It first fills from the cached USERINFO JSON, then refreshes from
@@ -268,10 +269,10 @@ public class MyselftFragment extends BaseFragment  {
         // error covers a failed load; fallback covers a null model.
         Glide.with(this).load(glideUrl).apply(optiontTrans)
                 .error(R.mipmap.userlogo).fallback(R.mipmap.userlogo).into(user_logo);
-        String nickname = userinfoMap.get("nickname") == null ? "" : String.valueOf(userinfoMap.get("nickname"));
+        String nickname = Objects.toString(userinfoMap.get("nickname"), "");
         // Name falls back from nickname to mobile, then to a fixed placeholder.
         if (TextUtils.isEmpty(nickname)) {
-            nickname = userinfoMap.get("mobile") == null ? "" : String.valueOf(userinfoMap.get("mobile"));
+            nickname = Objects.toString(userinfoMap.get("mobile"), "");
             if (TextUtils.isEmpty(nickname)) {
                 nickname = "暂无昵称";
             }

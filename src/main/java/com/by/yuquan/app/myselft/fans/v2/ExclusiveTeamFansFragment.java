@@ -29,6 +29,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Objects;
 
 /**
  * 专属粉丝 (argument tab "self") or 团队粉丝 ("team"), a page more each time the last row shows; a
@@ -113,7 +114,7 @@ public class ExclusiveTeamFansFragment extends BaseFragment {
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             HashMap fan = data.get(position);
             View row = holder.itemView;
-            ((TextView) row.findViewById(R.id.fan_info)).setText((fan.get("nickname") == null ? "" : fan.get("nickname")) + "  " + (fan.get("mobile") == null ? "" : fan.get("mobile"))
+            ((TextView) row.findViewById(R.id.fan_info)).setText(Objects.toString(fan.get("nickname"), "") + "  " + Objects.toString(fan.get("mobile"), "")
                     + "\n" + fan.get("level_name") + "  订单" + fan.get("order_count") + "  佣金比例" + fan.get("ratio") + "%"
                     + "\n注册时间：" + DateUtils.longToString(Long.parseLong(String.valueOf(fan.get("created_at"))), DateUtils.DATE_TO_STRING_DETAIAL_PATTERN));
             Glide.with(context).load(String.valueOf(fan.get("avatar"))).error(R.mipmap.userlogo).into((ImageView) row.findViewById(R.id.fan_img));

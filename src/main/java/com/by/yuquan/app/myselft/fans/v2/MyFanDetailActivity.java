@@ -29,6 +29,7 @@ import com.by.yuquan.base.liftful.OnLoadLifefulListener;
 import com.by.yuquan.base.liftful.OnLoadListener;
 
 import java.util.HashMap;
+import java.util.Objects;
 
 /**
  * 粉丝详情
@@ -112,11 +113,11 @@ public class MyFanDetailActivity extends BaseActivity {
                                 // that Long.valueOf cannot parse, stops after name, uid, contact
                                 // fields and avatar are set, so register time and both profit
                                 // fields keep their layout text.
-                                tvUserName.setText(userInfo.get("nickname") == null ? "" : String.valueOf(userInfo.get("nickname")));
+                                tvUserName.setText(Objects.toString(userInfo.get("nickname"), ""));
                                 tvUserId.setText("(UID:" + uid + ")");
-                                tvPhoneNumValue.setText(userInfo.get("mobile") == null || TextUtils.isEmpty(String.valueOf(userInfo.get("mobile"))) ? "未填写" : String.valueOf(userInfo.get("mobile")));
-                                tvInviteIdValue.setText(userInfo.get("invite_code") == null || TextUtils.isEmpty(String.valueOf(userInfo.get("invite_code"))) ? "未绑定" : String.valueOf(userInfo.get("invite_code")));
-                                tvWxNumValue.setText(userInfo.get("wx_number") == null || TextUtils.isEmpty(String.valueOf(userInfo.get("wx_number"))) ? "未填写" : String.valueOf(userInfo.get("wx_number")));
+                                tvPhoneNumValue.setText(TextUtils.isEmpty(Objects.toString(userInfo.get("mobile"), "")) ? "未填写" : String.valueOf(userInfo.get("mobile")));
+                                tvInviteIdValue.setText(TextUtils.isEmpty(Objects.toString(userInfo.get("invite_code"), "")) ? "未绑定" : String.valueOf(userInfo.get("invite_code")));
+                                tvWxNumValue.setText(TextUtils.isEmpty(Objects.toString(userInfo.get("wx_number"), "")) ? "未填写" : String.valueOf(userInfo.get("wx_number")));
                                 String avatar = String.valueOf(userInfo.get("avatar"));
                                 // override loads at 200x200 px, and thumbnail(0.1f) first shows a
                                 // copy at a tenth of that, 20x20. The logo stands in for a null
